@@ -500,14 +500,14 @@ public class HistoryItem {
         String dateOnly = utils.getDate(timeInMS, "d MMM");
         if(useRecentDates)
         {
-            String today  = utils.getDate(System.currentTimeMillis(), "d MMM");
-            // "Yesterday" is the time exactly 24 hours ago, compared as a "d MMM" string with no
-            // year.
-            String yesterday  = utils.getDate(System.currentTimeMillis() - (24*60*60*1000), "d MMM");
+            String fullDate = utils.getDate(timeInMS, "d MMM yyyy");
+            String today  = utils.getDate(System.currentTimeMillis(), "d MMM yyyy");
+            // "Yesterday" is the time exactly 24 hours ago, compared as a "d MMM yyyy" string.
+            String yesterday  = utils.getDate(System.currentTimeMillis() - (24*60*60*1000), "d MMM yyyy");
 
-            if(today.contentEquals(dateOnly))
+            if(today.contentEquals(fullDate))
                 return timeOnly + "\n" + context.getResources().getString(R.string.today);
-            if(yesterday.contentEquals(dateOnly))
+            if(yesterday.contentEquals(fullDate))
                 return timeOnly + "\n" + context.getResources().getString(R.string.yesterday);
 
         }
@@ -522,13 +522,14 @@ public class HistoryItem {
 
         if(useRecentDates)
         {
-            String today  = utils.getDate(System.currentTimeMillis(), "d MMM");
-            String yesterday  = utils.getDate(System.currentTimeMillis() - (24*60*60*1000), "d MMM");
+            String fullDate = utils.getDate(timeInMS, "d MMM yyyy");
+            String today  = utils.getDate(System.currentTimeMillis(), "d MMM yyyy");
+            String yesterday  = utils.getDate(System.currentTimeMillis() - (24*60*60*1000), "d MMM yyyy");
 
             // When the date is neither today nor yesterday, the plain "d MMM" label is returned.
-            if(today.contentEquals(dateOnly))
+            if(today.contentEquals(fullDate))
                 return context.getResources().getString(R.string.today);
-            if(yesterday.contentEquals(dateOnly))
+            if(yesterday.contentEquals(fullDate))
                 return context.getResources().getString(R.string.yesterday);
 
         }
@@ -617,7 +618,7 @@ public class HistoryItem {
         String finalTime = null;
         finalTime = humanTime + "\n" + mDay + "-"+month;
 
-        if(useRecentDates)
+        if(useRecentDates && mYear == Calendar.getInstance().get(Calendar.YEAR))
         {
             // A return of 1 means today and 2 means yesterday. Any other value keeps the
             // "day-month" form.

@@ -58,6 +58,13 @@ public class HistoryItemTest {
         return new SimpleDateFormat("d MMM").format(new Date(timeInMS));
     }
 
+    private long yearAgo() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(mNow);
+        calendar.add(Calendar.YEAR, -1);
+        return calendar.getTimeInMillis();
+    }
+
     private void storeThreeDays() {
         store(mNow - 10 * DAY, "Chat", "Ann", "old", false, false);
         store(mNow - DAY, "Mail", "Bob", "yesterday", true, false);
@@ -107,9 +114,10 @@ public class HistoryItemTest {
 
     @Test
     public void datePositionsNarrowTheHistory() {
+        store(yearAgo(), "Chat", "Ann", "last year", false, false);
         storeThreeDays();
         HistoryItem.getAppsArray(mContext);
-        assertArrayEquals(new String[]{"All dates", "Today", "Yesterday", shortDate(mNow - 10 * DAY)},
+        assertArrayEquals(new String[]{"All dates", "Today", "Yesterday", shortDate(mNow - 10 * DAY), shortDate(yearAgo())},
                 HistoryItem.getDatesArray(mContext, 0, 0, null, null));
         assertEquals(List.of("# Today", "second", "first"), rows(0, 1, null, null));
         assertEquals(List.of("# " + shortDate(mNow - 10 * DAY), "old"), rows(0, 3, null, null));
@@ -168,6 +176,9 @@ public class HistoryItemTest {
         assertEquals(time + "\nToday", HistoryItem.ConvertToShortTime(mContext, mNow, true));
         assertEquals(time + "\nYesterday", HistoryItem.ConvertToShortTime(mContext, mNow - DAY, true));
         assertEquals(time + "\n" + shortDate(mNow), HistoryItem.ConvertToShortTime(mContext, mNow, false));
+        // today's day and month in an earlier year is not today
+        assertEquals(shortDate(yearAgo()), HistoryItem.ConvertToShortDate(mContext, yearAgo(), true));
+        assertEquals(time + "\n" + shortDate(yearAgo()), HistoryItem.ConvertToShortTime(mContext, yearAgo(), true));
     }
 
     @Test
@@ -182,7 +193,10 @@ public class HistoryItemTest {
         int month = today.get(Calendar.MONTH) + 1;
         assertEquals(1, HistoryItem.CheckTodayOrYesterday(day, month));
         assertEquals("Today", HistoryItem.getHeadingDateString(day, month));
-        assertEquals("09:07 PM\nToday", HistoryItem.ConvertToShortTime(day, month, 2026, 21, 7, true));
+        int year = today.get(Calendar.YEAR);
+        assertEquals("09:07 PM\nToday", HistoryItem.ConvertToShortTime(day, month, year, 21, 7, true));
+        assertEquals("09:07 PM\n" + day + "-" + new SimpleDateFormat("MMM").format(today.getTime()),
+                HistoryItem.ConvertToShortTime(day, month, year - 1, 21, 7, true));
 
         // yesterday counts only within today's month
         Calendar yesterday = Calendar.getInstance();
