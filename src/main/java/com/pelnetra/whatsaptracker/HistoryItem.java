@@ -35,7 +35,7 @@ public class HistoryItem {
     private boolean mIsFav = false;
 
     private void SetLatitudeLongitudeTime(double latitudeDouble, double longitudeDouble, float accuracy, int latitude, int longitude, String timeInSettings, String time, String address, boolean isHeading, Date date,
-                                          String app, String appPackage, String number, String name, Bitmap pic, String text, boolean isValidLocation, long timeInMS, boolean isFav) {
+                                          String app, String appPackage, String name, String number, Bitmap pic, String text, boolean isValidLocation, long timeInMS, boolean isFav) {
         mLatitude = latitude;
         mLongitude = longitude;
         mTimeInSettings = timeInSettings;
@@ -46,8 +46,8 @@ public class HistoryItem {
         mIsHeading = isHeading;
         mDateIfHeading = date;
         mAccuracy = accuracy;
-        mName = number;
-        mNumber = name;
+        mName = name;
+        mNumber = number;
         mPicURI = pic;
         mAppName = app;
         mAppPackageName = appPackage;
