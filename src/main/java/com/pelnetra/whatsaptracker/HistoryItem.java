@@ -26,7 +26,7 @@ public class HistoryItem {
     private float mAccuracy = 0;
     private String mName = null;
     private String mNumber = null;
-    private Bitmap mPicURI = null;
+    private Bitmap mPic = null;
     private String mAppName = null;
     private String mAppPackageName = null;
     private String mText = null;
@@ -48,7 +48,7 @@ public class HistoryItem {
         mAccuracy = accuracy;
         mName = name;
         mNumber = number;
-        mPicURI = pic;
+        mPic = pic;
         mAppName = app;
         mAppPackageName = appPackage;
         mText = text;
