@@ -197,13 +197,13 @@ public class HistoryItem {
      * switch their filters off.
      */
     public static ArrayList getItems(Context context, int appFilter, int dateFilter, ArrayList arraylist,String appFilterString, String searchFilterString) {
-        ArrayList annotations = null;
+        ArrayList items = null;
         if (arraylist == null) {
-            annotations = new ArrayList();
+            items = new ArrayList();
         } else {
-            annotations = arraylist;
+            items = arraylist;
         }
-        annotations.clear();
+        items.clear();
 
 
         // This is reset on every call and set again only by entries that pass all the filters.
@@ -283,13 +283,13 @@ public class HistoryItem {
                     heading.SetLatitudeLongitudeTime(0, 0, -1, 0, 0, null, ConvertToShortDate(context, currentEntry.timeInMS,true), utils.getDate(previousDateInMS, "dd/MM/yyyy"),true,null,null,null,null,
                             null,null, null, false, currentEntry.timeInMS, false);
 
-                    annotations.add(heading);
+                    items.add(heading);
                 }
 
-                annotations.add(item);
+                items.add(item);
 
                 // The 500 cap counts headings as well as entries.
-                if(annotations.size() >= 500)
+                if(items.size() >= 500)
                     break;
 
 
@@ -298,7 +298,7 @@ public class HistoryItem {
 
 
 
-        return annotations;
+        return items;
     }
 
    /**
