@@ -379,14 +379,14 @@ public class HistoryItem {
        if(k==0)
            return null;
 
-       String [] finalAppArray = new String[k];
+       String [] finalDatesArray = new String[k];
        for(int i=0;i<k && i < 500;i++)
        {
-           finalAppArray[i] = gDatesArray[i];
+           finalDatesArray[i] = gDatesArray[i];
        }
 
 
-       return finalAppArray;
+       return finalDatesArray;
    }
 
     /**
