@@ -417,8 +417,7 @@ public class HistoryItem {
                     doesFavEntryExist = true;
                 if(currentEntry.isValidLocation)
                     doesLocationEntryExist = true;
-                boolean isExists = doesAlreadyExists(gAppsArray,currentEntry.appName,k);
-                if(isExists)
+                if(doesAlreadyExists(gAppsArray,currentEntry.appName,k))
                     continue;
 
                 gAppsArray[k] = currentEntry.appName;
@@ -615,8 +614,7 @@ public class HistoryItem {
 
         String humanTime = ConvertToAMPMTime(mHour,mMin);
 
-        String finalTime = null;
-        finalTime = humanTime + "\n" + mDay + "-"+month;
+        String finalTime = humanTime + "\n" + mDay + "-"+month;
 
         if(useRecentDates && mYear == Calendar.getInstance().get(Calendar.YEAR))
         {
