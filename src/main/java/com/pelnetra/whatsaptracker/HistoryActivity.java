@@ -76,7 +76,7 @@ public class HistoryActivity extends Activity {
     }
 
     private void ReadDates() {
-        Show(mDateFilter, HistoryItem.getDatesArray(this, mAppFilter.getSelectedItemPosition(), 0, null, null));
+        Show(mDateFilter, HistoryItem.getDatesArray(this, mAppFilter.getSelectedItemPosition(), HistoryItem.ALL_MESSAGES, null, null));
         ReadItems();
     }
 
